@@ -23,8 +23,6 @@ import org.junit.Test;
 
 public class AbstractChangeComparatorTest {
 
-	private final List<String> calls = new ArrayList<String>();
-
 	/** The caller's part: a comparator running the given algorithm. */
 	private static class Comparator extends AbstractChangeComparator<String> {
 		private final IComparisonAlgorithm<String> algorithm;
@@ -66,6 +64,7 @@ public class AbstractChangeComparatorTest {
 
 	@Test
 	public void compareRunsTheAlgorithmBetweenTheCallbacksAndStampsTheJob() {
+		List<String> calls = new ArrayList<String>();
 		ChangeJob job = job(text("a"), text("b"));
 		NullProgressMonitor monitor = new NullProgressMonitor();
 		Comparator comparator = new Comparator(job, monitor, () -> {
