@@ -82,16 +82,16 @@ public abstract class AbstractChangeComparator<T> implements IComparator<T> {
 			errorMessages.add(new Status(IStatus.ERROR, "com.lanronia.comparison.framework", -1, Messages.AbstractComparator_MissingSource, null));
 		}
 		else {
-			Status status = null;
-			if ((status = getStatusError(source)) != null)
+			Status status = getStatusError(source);
+			if (status != null)
 				errorMessages.add(status);
 		}
 		if (targets == null || targets.isEmpty()) {
 			errorMessages.add(new Status(IStatus.ERROR, "com.lanronia.comparison.framework", -1, Messages.AbstractComparator_MissingTargets, null));
 		} else {
 			for (ChangeJobItem<?> target: targets) {
-				Status status = null;
-				if ((status = getStatusError(target)) != null)
+				Status status = getStatusError(target);
+				if (status != null)
 					errorMessages.add(status);
 			}
 		}
