@@ -12,10 +12,6 @@ public class ComparisonCallbackManager implements IComparisonCallback {
 
     private List<IComparisonCallback> callbacks = new ArrayList<IComparisonCallback>();
 
-
-    public ComparisonCallbackManager() {
-    }
-
     @Override
     public void afterCompare(List<Status> messages) {
         for (IComparisonCallback callback : callbacks) {
